@@ -1,0 +1,15 @@
+// Stand-in for Mojang's serialization library: a codec that decodes fields of a Gson JSON object.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public interface MapCodec<A> {
+    A decode(JsonObject json);
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Jewelry mod's socket mount component: what a mount fits and how many sockets it adds.
+package net.jewelry.gems;
+
+import net.minecraft.core.HolderSet;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+
+public record SocketMountComponent(HolderSet.Named<Item> targets, int sockets, Identifier type, int maxMounted) {}
