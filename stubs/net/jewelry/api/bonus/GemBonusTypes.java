@@ -3,6 +3,7 @@ package net.jewelry.api.bonus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import com.mojang.serialization.MapCodec;
 
@@ -17,5 +18,9 @@ public final class GemBonusTypes {
 
     public static GemBonusType<?> get(String id) {
         return TYPES.get(id);
+    }
+
+    public static Set<String> ids() {
+        return TYPES.keySet();
     }
 }

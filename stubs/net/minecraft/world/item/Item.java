@@ -14,6 +14,11 @@ public class Item {
         this.properties = properties;
     }
 
+    @Override
+    public String toString() {
+        return properties.id.location().toString();
+    }
+
     public Rarity rarity() {
         return properties.rarity;
     }

@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -16,15 +15,9 @@ public final class CreativeModeTabEvents {
         return EVENTS.computeIfAbsent(tab, t -> new Event());
     }
 
-    public static final class Event {
-        private final List<Consumer<CreativeModeTab.Output>> listeners = new ArrayList<>();
-
+    public static final class Event extends ArrayList<Consumer<CreativeModeTab.Output>> {
         public void register(Consumer<CreativeModeTab.Output> listener) {
-            listeners.add(listener);
-        }
-
-        public void fire(CreativeModeTab.Output output) {
-            listeners.forEach(listener -> listener.accept(output));
+            add(listener);
         }
     }
 }
