@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text formatting codes.
+// Stand-in for Minecraft's text formatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -19,7 +19,6 @@ import net.jewelry.api.bonus.GemBonus;
 import net.jewelry.api.bonus.GemBonusTypes;
 import net.jewelry.gems.GemComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -29,8 +28,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /** Plays Fabric Loader and the game: starts the mod from fabric.mod.json and runs each of its jobs. */
 public final class Example {
-    private Example() {}
-
     /** Starts the main entrypoint that fabric.mod.json names, as the loader does. */
     public static void start() throws ReflectiveOperationException {
         JsonObject mod = JsonParser.parseReader(new InputStreamReader(
@@ -61,13 +58,12 @@ public final class Example {
     public static void main(String[] args) throws ReflectiveOperationException {
         start();
         System.out.println("Bonus kinds: " + GemBonusTypes.ids());
-        for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
-            Item item = BuiltInRegistries.ITEM.getValue(id);
-            System.out.println(id + ": " + item.get(GemComponents.SOCKET_MOUNT) + ", " + item.rarity());
-        }
+        BuiltInRegistries.ITEM.entries().forEach((id, item) ->
+                System.out.println(id + ": " + item.get(GemComponents.SOCKET_MOUNT) + ", " + item.rarity()));
         List<Item> tab = new ArrayList<>();
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).forEach(listener -> listener.accept(tab::add));
-        System.out.println("Tools & Utilities tab: " + tab);
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
+                .forEach(listener -> listener.accept(tab::add));
+        System.out.println("Tools & Utilities: " + tab);
 
         List<GemBonus> gems = new ArrayList<>();
         for (String json : List.of(

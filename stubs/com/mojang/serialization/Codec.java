@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: a codec that decodes a Gson JSON value.
+// Stand-in for Mojang's serialization library: decodes a JSON value.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: a codec that decodes fields of a Gson JSON object.
+// Stand-in for Mojang's serialization library: decodes a JSON object.
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's data components; in SOCKETS, null is an empty socket.
+// Stand-in for the Jewelry mod's components; in SOCKETS, null is an empty socket.
 package net.jewelry.gems;
 
 import java.util.List;

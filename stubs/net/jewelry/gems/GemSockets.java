@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's gem sockets: the bonuses of the gems socketed in a stack.
+// Stand-in for the Jewelry mod's gem sockets.
 package net.jewelry.gems;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's socket mount component: what a mount fits and how many sockets it adds.
+// Stand-in for the Jewelry mod's socket mount component.
 package net.jewelry.gems;
 
 import net.minecraft.core.HolderSet;

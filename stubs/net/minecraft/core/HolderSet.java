@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's holder sets: a set named by a tag, whose members the tag's data gives.
+// Stand-in for Minecraft's holder sets; a named one is a tag's.
 package net.minecraft.core;
 
 import net.minecraft.tags.TagKey;

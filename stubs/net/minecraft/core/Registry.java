@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's registries: values by id, in registration order.
+// Stand-in for Minecraft's registries, in registration order.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.resources.Identifier;
 
@@ -15,11 +14,7 @@ public final class Registry<T> {
         return value;
     }
 
-    public T getValue(Identifier id) {
-        return entries.get(id);
-    }
-
-    public Set<Identifier> keySet() {
-        return entries.keySet();
+    public Map<Identifier, T> entries() {
+        return entries;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's resource keys: an id within a registry.
+// Stand-in for Minecraft's resource keys.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
 
-public record ResourceKey<T>(Identifier registry, Identifier location) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) {
-        return new ResourceKey<>(registryKey.location(), location);
+public record ResourceKey<T>(Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+        return new ResourceKey<>(location);
     }
 }

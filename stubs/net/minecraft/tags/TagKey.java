@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's tag keys: a tag's id within a registry.
+// Stand-in for Minecraft's tag keys.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
-public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+public record TagKey<T>(Identifier location) {
     public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new TagKey<>(registry, location);
+        return new TagKey<>(location);
     }
 }

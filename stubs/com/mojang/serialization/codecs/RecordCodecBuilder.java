@@ -1,4 +1,4 @@
-// Stand-in for Mojang's serialization library: builds a record's codec from its one field.
+// Stand-in for Mojang's serialization library: a one-field record codec.
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;

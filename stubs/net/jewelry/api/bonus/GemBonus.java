@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's gem bonus API: one bonus of a gem cut.
+// Stand-in for the Jewelry mod's gem bonus.
 package net.jewelry.api.bonus;
 
 import net.minecraft.network.chat.Component;

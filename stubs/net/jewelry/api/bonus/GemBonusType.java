@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's gem bonus API: a bonus kind's id and codec.
+// Stand-in for the Jewelry mod's gem bonus kind.
 package net.jewelry.api.bonus;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for the Jewelry mod's gem bonus API: the registry of bonus kinds by id.
+// Stand-in for the Jewelry mod's registry of gem bonus kinds.
 package net.jewelry.api.bonus;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component types: the key of one typed component.
+// Stand-in for Minecraft's data component types.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries and their bootstrap lookup of tags.
+// Stand-in for Minecraft's built-in registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.HolderSet;

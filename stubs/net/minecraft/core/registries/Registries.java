@@ -8,5 +8,5 @@ import net.minecraft.world.item.Item;
 
 public final class Registries {
     public static final ResourceKey<Registry<Item>> ITEM =
-            new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "root"), Identifier.fromNamespaceAndPath("minecraft", "item"));
+            new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "item"));
 }

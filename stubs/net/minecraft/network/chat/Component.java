@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text component: a translation key, its arguments and a style.
+// Stand-in for Minecraft's text component.
 package net.minecraft.network.chat;
 
 import java.util.List;

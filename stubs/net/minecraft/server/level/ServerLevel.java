@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: here only its random source.
+// Stand-in for Minecraft's server world: its random source.
 package net.minecraft.server.level;
 
 import net.minecraft.util.RandomSource;

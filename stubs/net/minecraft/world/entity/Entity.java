@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity base class.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 public class Entity {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: the item in its main hand; the mixin targets its kill XP.
+// Stand-in for Minecraft's living entity, a mixin target.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,8 +1,4 @@
-// Stand-in for Minecraft's creative tab and the output that lists its items.
+// Stand-in for Minecraft's creative tab.
 package net.minecraft.world.item;
 
-public final class CreativeModeTab {
-    public interface Output {
-        void accept(Item item);
-    }
-}
+public final class CreativeModeTab {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: its registry key, rarity and default components.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: here only its data components.
+// Stand-in for Minecraft's item stack: its components.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

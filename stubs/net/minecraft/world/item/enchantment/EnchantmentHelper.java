@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantment helper, the mixin's target: with no enchantments the values pass unchanged.
+// Stand-in for Minecraft's enchantment helper, a mixin target; no enchantments here.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's creative tab events: listeners that the game fires when it fills a tab.
+// Stand-in for Fabric API's creative tab events; the game fires their listeners.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 
 public final class CreativeModeTabEvents {
     private static final Map<CreativeModeTab, Event> EVENTS = new HashMap<>();
@@ -15,8 +16,8 @@ public final class CreativeModeTabEvents {
         return EVENTS.computeIfAbsent(tab, t -> new Event());
     }
 
-    public static final class Event extends ArrayList<Consumer<CreativeModeTab.Output>> {
-        public void register(Consumer<CreativeModeTab.Output> listener) {
+    public static final class Event extends ArrayList<Consumer<Consumer<Item>>> {
+        public void register(Consumer<Consumer<Item>> listener) {
             add(listener);
         }
     }
