@@ -36,6 +36,14 @@ public final class Example {
         ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
     }
 
+    /** Fills the Tools & Utilities tab as the game does. */
+    public static List<Item> toolsTab() {
+        List<Item> tab = new ArrayList<>();
+        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
+                .forEach(listener -> listener.accept(tab::add));
+        return tab;
+    }
+
     /** Decodes a gem cut's bonus through the codec of the kind its "type" names. */
     public static GemBonus decode(String json) {
         JsonObject bonus = JsonParser.parseString(json).getAsJsonObject();
@@ -60,10 +68,7 @@ public final class Example {
         System.out.println("Bonus kinds: " + GemBonusTypes.ids());
         BuiltInRegistries.ITEM.entries().forEach((id, item) ->
                 System.out.println(id + ": " + item.get(GemComponents.SOCKET_MOUNT) + ", " + item.rarity()));
-        List<Item> tab = new ArrayList<>();
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
-                .forEach(listener -> listener.accept(tab::add));
-        System.out.println("Tools & Utilities: " + tab);
+        System.out.println("Tools & Utilities: " + toolsTab());
 
         List<GemBonus> gems = new ArrayList<>();
         for (String json : List.of(

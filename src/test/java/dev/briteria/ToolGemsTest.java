@@ -4,7 +4,6 @@ import static dev.briteria.example.Example.atReturn;
 import static dev.briteria.example.Example.decode;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,7 +15,6 @@ import dev.briteria.item.ToolSocketMounts;
 import dev.briteria.mixin.EnchantmentHelperMixin;
 import dev.briteria.mixin.LivingEntityMixin;
 
-import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.jewelry.api.bonus.GemBonus;
 import net.jewelry.api.bonus.GemBonusTypes;
 import net.jewelry.gems.GemComponents;
@@ -25,7 +23,6 @@ import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
@@ -58,9 +55,7 @@ class ToolGemsTest {
 
     @Test
     void mountsAreRegisteredWithTheirSocketsAndListedInTierOrder() {
-        List<Item> tab = new ArrayList<>();
-        CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.TOOLS_AND_UTILITIES)
-                .forEach(listener -> listener.accept(tab::add));
+        List<Item> tab = Example.toolsTab();
         String ids = "[jewelry_tool_gems:iron_tool_socket_mount, jewelry_tool_gems:gold_tool_socket_mount, "
                 + "jewelry_tool_gems:diamond_tool_socket_mount, jewelry_tool_gems:netherite_tool_socket_mount]";
         assertEquals(ids, BuiltInRegistries.ITEM.entries().keySet().toString());
