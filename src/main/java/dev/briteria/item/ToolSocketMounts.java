@@ -69,17 +69,16 @@ public final class ToolSocketMounts {
         // holder set is available for the tag.
         HolderSet.Named<Item> targetItems = BuiltInRegistries.acquireBootstrapRegistrationLookup(BuiltInRegistries.ITEM)
                 .getOrThrow(TOOL_TARGETS);
-        net.jewelry.gems.SocketMountComponent component = new net.jewelry.gems.SocketMountComponent(
+        SocketMountComponent component = new SocketMountComponent(
                 targetItems,
                 sockets,
                 TOOL_SOCKET_TYPE,
                 MAX_TOOL_SOCKETS);
         // Item properties carry the registry key of the item they will be registered as.
-        net.minecraft.resources.ResourceKey<Item> key =
-                net.minecraft.resources.ResourceKey.create(Registries.ITEM, id);
+        ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id);
         // The same key must be used again when registering, or the registered id will not match
         // the key stored in the properties.
-        Item item = new net.jewelry.gems.SocketMountItem(new Item.Properties()
+        Item item = new SocketMountItem(new Item.Properties()
                 .setId(key)
                 .rarity(rarity)
                 .component(GemComponents.SOCKET_MOUNT, component));
