@@ -49,8 +49,7 @@ public abstract class EnchantmentHelperMixin {
         // The value has already been processed by enchantments, so the percentage is applied on
         // top of any vanilla XP bonus.
         int original = cir.getReturnValue();
-        int after = ToolGemEffects.applyXpBonus(stack, original);
-        cir.setReturnValue(after);
+        cir.setReturnValue(ToolGemEffects.applyXpBonus(stack, original));
     }
 
 }

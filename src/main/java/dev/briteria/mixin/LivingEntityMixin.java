@@ -22,7 +22,7 @@ public abstract class LivingEntityMixin {
             CallbackInfoReturnable<Integer> cir) {
         // The killer may be null or may not be a living entity. In both cases the instanceof test
         // fails and vanilla XP is left unchanged.
-        if ((Object) killer instanceof LivingEntity living) {
+        if (killer instanceof LivingEntity living) {
             int originalXp = cir.getReturnValue();
             // Only the main-hand item counts. Gems on off-hand or armor items do not affect kill
             // XP.
